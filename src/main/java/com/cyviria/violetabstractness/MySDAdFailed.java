@@ -1,0 +1,9 @@
+package com.cyviria.violetabstractness;
+
+public interface MySDAdFailed 
+{
+	/**
+	 * Called by MySDListener only when an alert ad reports an error.
+	 */
+	public abstract void OnSdFailed();
+}
