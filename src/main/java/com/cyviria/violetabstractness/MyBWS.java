@@ -32,6 +32,11 @@ public class MyBWS extends BaseLiveWallpaperService
 	public EngineOptions onCreateEngineOptions() {
 		return null;
 	}
+
+	@Override
+	public Engine onCreateEngine() {
+		return new MyBWEngine(this);
+	}
 	
 	public class MyBWEngine extends BaseLiveWallpaperService.BaseWallpaperGLEngine 
 	{

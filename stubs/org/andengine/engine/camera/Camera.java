@@ -1,0 +1,9 @@
+// Stand-in for AndEngine's Camera.
+package org.andengine.engine.camera;
+
+public class Camera
+{
+	public Camera(float pX, float pY, float pWidth, float pHeight)
+	{
+	}
+}

@@ -1,0 +1,9 @@
+// Stand-in for AndEngine's ScaleParticleModifier.
+package org.andengine.entity.particle.modifier;
+
+public class ScaleParticleModifier<T>
+{
+	public ScaleParticleModifier(float... pValues)
+	{
+	}
+}

@@ -1,0 +1,14 @@
+// Stand-in for AndEngine's TextureRegionFactory.
+package org.andengine.opengl.texture.region;
+
+import org.andengine.opengl.texture.bitmap.AssetBitmapTexture;
+
+public class TextureRegionFactory
+{
+	public static ITextureRegion extractFromTexture(AssetBitmapTexture pTexture)
+	{
+		return new ITextureRegion()
+		{
+		};
+	}
+}
