@@ -1,8 +1,7 @@
-// Stand-in for Millennial Media's banner: logs its request, reaches no ad server, reports MMAdFailed when shown.
+// Stand-in for Millennial Media's banner: reaches no ad server, reports MMAdFailed when shown.
 package com.millennialmedia.android;
 
 import android.app.Activity;
-import android.util.Log;
 import android.view.View;
 
 import java.util.Hashtable;
@@ -14,7 +13,6 @@ public class MMAdView extends View
 	public MMAdView(Activity pActivity, String pApid, String pAdType, int pRefreshInterval, Hashtable<String, String> pMetaValues)
 	{
 		super(pActivity);
-		Log.d("MMAdView", "request " + pApid + " " + pMetaValues);
 	}
 
 	public void setListener(BasicMMAdListener pListener)
@@ -26,7 +24,6 @@ public class MMAdView extends View
 	protected void onAttachedToWindow()
 	{
 		super.onAttachedToWindow();
-		if (mListener != null)
-			mListener.MMAdFailed(this);
+		mListener.MMAdFailed(this);
 	}
 }

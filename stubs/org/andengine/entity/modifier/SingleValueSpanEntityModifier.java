@@ -19,7 +19,7 @@ public abstract class SingleValueSpanEntityModifier
 
 	protected abstract void onSetValue(Entity pEntity, float pValue);
 
-	/** Returns true once the whole duration has passed. */
+	// true once the duration has passed
 	public boolean onUpdate(float pSecondsElapsed, Entity pEntity)
 	{
 		mSecondsElapsed = Math.min(mSecondsElapsed + pSecondsElapsed, mDuration);

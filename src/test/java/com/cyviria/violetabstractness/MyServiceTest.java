@@ -9,6 +9,8 @@ import android.content.SharedPreferences;
 import android.os.Looper;
 import android.service.wallpaper.WallpaperService;
 import android.view.MotionEvent;
+import android.widget.CheckBox;
+import android.widget.Spinner;
 
 import org.andengine.entity.particle.SpriteParticleSystem;
 import org.andengine.entity.scene.Scene;
@@ -23,13 +25,12 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class MyServiceTest
 {
-	// Event times rise from test to test: Robolectric resets the clock, while the pooled
-	// VelocityTracker ignores events older than the last it saw.
+	// rises across tests: the pooled VelocityTracker ignores events older than its last
 	private static long eventTime = 0;
 	private WallpaperService.Engine engine;
 	private Scene scene;
 
-	private void start()
+	void start()
 	{
 		MyService service = Robolectric.setupService(MyService.class);
 		engine = service.onCreateEngine();
@@ -38,7 +39,7 @@ public class MyServiceTest
 		scene = service.getEngine().getScene();
 	}
 
-	private static void idle(long AMillis)
+	static void idle(long AMillis)
 	{
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(AMillis));
 	}
@@ -51,7 +52,7 @@ public class MyServiceTest
 	/**
 	 * DOWN at x0, a MOVE every 20 ms, the UP at x1 after ASteps of them; then the fades run out.
 	 */
-	private void fling(float x0, float x1, int ASteps)
+	void fling(float x0, float x1, int ASteps)
 	{
 		long t = eventTime += 10000;
 		engine.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x0, 200, 0));
@@ -122,6 +123,25 @@ public class MyServiceTest
 		edit().putBoolean(MyPrefs.pfSnow, true).commit();
 		start();
 		assertSnowing(true);
+	}
+
+	@Test
+	public void settingsShowTheDefaultsAndTheWallpaperTakesTheirChanges()
+	{
+		start();
+		MySettings settings = Robolectric.setupActivity(MySettings.class);
+		Spinner period = settings.findViewById(R.id.period);
+		CheckBox ripple = settings.findViewById(R.id.ripple);
+		CheckBox snow = settings.findViewById(R.id.snow);
+		assertEquals(MyPrefs.periodDef, period.getSelectedItemPosition());
+		assertTrue(ripple.isChecked());
+		assertFalse(snow.isChecked());
+		period.setSelection(0);
+		snow.performClick();
+		idle(0);
+		assertSnowing(true);
+		idle(15000);
+		assertShown(1);
 	}
 
 	@Test

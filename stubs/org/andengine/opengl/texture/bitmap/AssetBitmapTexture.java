@@ -2,7 +2,6 @@
 package org.andengine.opengl.texture.bitmap;
 
 import android.content.res.AssetManager;
-import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
 import org.andengine.opengl.texture.TextureManager;
@@ -12,16 +11,13 @@ import java.io.InputStream;
 
 public class AssetBitmapTexture
 {
-	private final Bitmap mBitmap;
-
 	public AssetBitmapTexture(TextureManager pTextureManager, AssetManager pAssetManager, String pAssetPath) throws IOException
 	{
 		try (InputStream in = pAssetManager.open(pAssetPath))
 		{
-			mBitmap = BitmapFactory.decodeStream(in);
+			if (BitmapFactory.decodeStream(in) == null)
+				throw new IOException("not an image: " + pAssetPath);
 		}
-		if (mBitmap == null)
-			throw new IOException("not an image: " + pAssetPath);
 	}
 
 	public void load()
