@@ -78,6 +78,7 @@ public class MyServiceTest
 	public void startShowsTheFirstPictureOverTheOthersAndIdleSnow()
 	{
 		start();
+		assertEquals(470f / MyOptions.CAMERA_HEIGHT, MyService.Instance.H_SCALE, 0.001f);
 		assertShown(0);
 		assertSnowing(false);
 	}
