@@ -50,7 +50,7 @@ public class MyServiceTest
 	}
 
 	/**
-	 * DOWN at x0, a MOVE every 20 ms, the UP at x1 after ASteps of them; then the fades run out.
+	 * DOWN at x0, a MOVE every 20 ms, the UP at x1 after ASteps of them; then 100 ms pass.
 	 */
 	void fling(float x0, float x1, int ASteps)
 	{
