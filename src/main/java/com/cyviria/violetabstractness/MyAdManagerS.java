@@ -35,13 +35,13 @@ public class MyAdManagerS
     }
     
 	/**
-	 * Always passes true for test mode, independent of MyOptions.testModeSD.
+	 * Uses MyOptions.testModeSD for test mode, as getMainSD does.
 	 */
 	public static SendDroid getBRSD(Context context)
 	{
         if (brSD == null)
         {
-        	brSD = new SendDroid(context, MyOptions.SD_code, context.getPackageName(), true);
+        	brSD = new SendDroid(context, MyOptions.SD_code, context.getPackageName(), MyOptions.testModeSD);
         }
     	return brSD;
 	}

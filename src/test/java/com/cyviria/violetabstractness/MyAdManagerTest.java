@@ -87,10 +87,12 @@ public class MyAdManagerTest
 	public void bootLoadsTheNotificationAndIconAndKeepsOneSendDroid()
 	{
 		Context app = RuntimeEnvironment.getApplication();
+		MyAdManagerS.ClearBRSD();
 		app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
 		shadowOf(Looper.getMainLooper()).idle();
 		assertLogged("loadNotification " + MyOptions.LB_NotifyID);
 		assertLogged("loadIcon " + MyOptions.LB_IconID);
+		assertLogged("test mode " + MyOptions.testModeSD);
 		assertSame(MyAdManagerS.getBRSD(app), MyAdManagerS.getBRSD(app));
 	}
 }
