@@ -59,15 +59,15 @@ public class MyBWS extends BaseLiveWallpaperService
     	 * it.
     	 */
     	@Override
-        public void onTouchEvent(final MotionEvent paramMotionEvent) {
-    		gestureListener.onTouch(null, paramMotionEvent);
+        public void onTouchEvent(final MotionEvent event) {
+    		gestureListener.onTouch(null, event);
         }
 
         View.OnTouchListener gestureListener = new View.OnTouchListener() 
         {
-            public boolean onTouch(View paramAnonymousView, MotionEvent paramAnonymousMotionEvent) 
+            public boolean onTouch(View v, MotionEvent event) 
             {
-                return MyBWEngine.this.gestureDetector.onTouchEvent(paramAnonymousMotionEvent);
+                return gestureDetector.onTouchEvent(event);
             }
         };
 
