@@ -36,7 +36,7 @@ public class MyScene
 	 */
 	private static SpriteParticleSystem getPS(int iSize, ITextureRegion tr, VertexBufferObjectManager vbo, float initAlpha, float fillRate, float velRate, float sScale, boolean useRotation, boolean useColor)
 	{
-	    float pSize = (float)iSize;
+	    float pSize = iSize;
 	    // Scales above 1 enlarge the size used for counting, so larger particles give
 	    // proportionally fewer; scales at or below 1 leave it unchanged.
 	    if (sScale > 1) pSize *= sScale;
