@@ -103,7 +103,7 @@ public class MyService extends MyBWS implements SharedPreferences.OnSharedPrefer
 			}
 		});
 		pScene.registerUpdateHandler(picTimer);
-		SharedPreferences prefs = getSharedPreferences(MyPrefs.pfName, 0);
+		SharedPreferences prefs = getSharedPreferences(MyPrefs.pfName, MODE_PRIVATE);
 		prefs.registerOnSharedPreferenceChangeListener(this);
 		onSharedPreferenceChanged(prefs, null);
 		pOnPopulateSceneCallback.onPopulateSceneFinished();

@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
-import android.widget.LinearLayout;
 import android.widget.Spinner;
 
 public class MySettings extends Activity implements MySDAdFailed
@@ -19,9 +18,9 @@ public class MySettings extends Activity implements MySDAdFailed
 	{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.settings);
-		prefs = getSharedPreferences(MyPrefs.pfName, 0);
+		prefs = getSharedPreferences(MyPrefs.pfName, MODE_PRIVATE);
 
-		Spinner period = (Spinner)findViewById(R.id.period);
+		Spinner period = findViewById(R.id.period);
 		period.setSelection(prefs.getInt(MyPrefs.pfPeriod, MyPrefs.periodDef));
 		period.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener()
 		{
@@ -39,14 +38,14 @@ public class MySettings extends Activity implements MySDAdFailed
 		bindCheck(R.id.ripple, MyPrefs.pfRipple, MyPrefs.rippleDef);
 		bindCheck(R.id.snow, MyPrefs.pfSnow, MyPrefs.snowDef);
 
-		MyAdManagerMM.getMainMM(this, (LinearLayout)findViewById(R.id.ads));
+		MyAdManagerMM.getMainMM(this, findViewById(R.id.ads));
 		MyAdManagerS.getMainSD(this);
 		MyAdManagerS.showAd(this, new MySDListener(this));
 	}
 
 	private void bindCheck(int AId, final String AKey, boolean ADef)
 	{
-		CheckBox cb = (CheckBox)findViewById(AId);
+		CheckBox cb = findViewById(AId);
 		cb.setChecked(prefs.getBoolean(AKey, ADef));
 		cb.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener()
 		{

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.service.wallpaper.WallpaperService;
@@ -46,7 +47,7 @@ public class MyServiceTest
 
 	private static SharedPreferences.Editor edit()
 	{
-		return RuntimeEnvironment.getApplication().getSharedPreferences(MyPrefs.pfName, 0).edit();
+		return RuntimeEnvironment.getApplication().getSharedPreferences(MyPrefs.pfName, Context.MODE_PRIVATE).edit();
 	}
 
 	/**

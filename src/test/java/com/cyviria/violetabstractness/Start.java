@@ -1,5 +1,7 @@
 package com.cyviria.violetabstractness;
 
+import android.content.Context;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,6 +24,6 @@ public class Start
 		phone.fling(250, 50, 2);
 		MySettings settings = Robolectric.setupActivity(MySettings.class);
 		settings.findViewById(R.id.snow).performClick();
-		System.out.println("settings opened, snow ticked, stored: " + settings.getSharedPreferences(MyPrefs.pfName, 0).getAll());
+		System.out.println("settings opened, snow ticked, stored: " + settings.getSharedPreferences(MyPrefs.pfName, Context.MODE_PRIVATE).getAll());
 	}
 }
